@@ -30,12 +30,12 @@ public final class GameScene extends SceneBase {
 	//Sequence
 	int[] sequence;
 	/**
-	 * patternLength starts at 1, or at 4 on Ultra.
+	 * sequenceLength starts at 1, or at 4 on Ultra.
 	 */
-	int stepIndex, patternLength;
+	int sequenceIndex, sequenceLength;
 	
 	//SoundSet
-	org.anddev.andengine.d.a.b redNoteSound, yellowNoteSound, greenNoteSound, blueNoteSound;
+	org.anddev.andengine.d.a.b sound1, sound2, sound3, sound4;
 	
 	//HUD text objects
 	org.anddev.andengine.b.e.a currentScoreText, creditsText, helpText, bestScoreText;
@@ -73,14 +73,14 @@ public final class GameScene extends SceneBase {
 	float speed;
 	
 	//Timers and delay handlers
-	org.anddev.andengine.f.c.b.b timeoutHandler, stepHandler, idleTimer;
+	org.anddev.andengine.f.c.b.b timeoutTimer, stepHandler, stepTimer;
 	boolean paused;
 	
 	//Settings
-	int difficulty, pendingLevel, soundState, vibrationState;
+	int difficulty, stage, soundState, vibrationState;
 	
 	//Timers
-	org.anddev.andengine.b.a.f gameStateTimer, scoreRevealTimer;
+	org.anddev.andengine.b.a.f touchArea, scoreRevealTimer;
 	
 	//Texture data
 	private a_2 mainAtlas; //2D Texture atlas
@@ -96,32 +96,32 @@ public final class GameScene extends SceneBase {
 	
 	//Resets the score and starts a new game at the selected difficulty
 	void startNewGame() {
-		// If difficulty is outside 0 to 3, no case runs. speed stays 1.0, patternLength keeps its
-		// value from the last game, no high score is loaded and timeoutHandler is not replaced.
+		// If difficulty is outside 0 to 3, no case runs. speed stays 1.0, sequenceLength keeps its
+		// value from the last game, no high score is loaded and timeoutTimer is not replaced.
 		speed = 1.0f;
-		stepIndex = 0;
+		sequenceIndex = 0;
 		score = 0;
 		currentScoreText.a("" + score);
 		
-		// Easy creates no timeout handler, so timeoutHandler still refers to whatever an earlier
+		// Easy creates no timeout handler, so timeoutTimer still refers to whatever an earlier
 		// Normal, Hard or Ultra game created.
 		switch (difficulty) {
 		case 0: //Easy
-			patternLength = 1;
+			sequenceLength = 1;
 			speed = 1.0f;
 			showHighScore(0);
 			break;
 		case 1: //Normal
-			patternLength = 1;
+			sequenceLength = 1;
 			speed = 1.0f;
 			showHighScore(1);
-			// scheduleTimeout only builds the handler. Unlike stepHandler in scheduleSequenceStep,
+			// scheduleTimeout only builds the handler. Unlike stepTimer in scheduleSequenceStep,
 			// it is not registered here. The values 2.0 and 1.0 match the 2s and 1s limits the
 			// help text lists for Normal and Hard.
 			scheduleTimeout(2.0f);
 			break;
 		case 2: //Hard
-			patternLength = 1;
+			sequenceLength = 1;
 			speed = 0.75f;
 			showHighScore(2);
 			scheduleTimeout(1.0f);
@@ -129,7 +129,7 @@ public final class GameScene extends SceneBase {
 		case 3: //Ultra
 			// Ultra is the only mode that starts with more than one step, as the help text
 			// describes.
-			patternLength = 4;
+			sequenceLength = 4;
 			speed = 0.52f;
 			showHighScore(3);
 			scheduleTimeout(1.0f);
@@ -144,10 +144,10 @@ public final class GameScene extends SceneBase {
 		// A fresh random sequence is built for every game, before the first step is scheduled.
 		generateSequence();
 		gameState = 0;
-		// patternLength is passed as the level for the first step.
-		scheduleSequenceStep(patternLength);
+		// sequenceLength is passed as the level for the first step.
+		scheduleSequenceStep(sequenceLength);
 		centreRedSprite.show();
-		centreSprite.fadeOut(0.75f);
+		centreSprite.c(0.75f);
 		paused = false;
 		// The remaining new-game UI work is posted to the activity's UI thread.
 		activity.runOnUiThread(new NewGameUiRunnable(this));
@@ -157,7 +157,7 @@ public final class GameScene extends SceneBase {
 	private void scheduleTimeout(float t) {
 		
 		// This replaces any earlier handler reference, and the new handler receives this scene.
-		timeoutHandler = new org.anddev.andengine.f.c.b.b(t, new SequenceEndCallback(this));
+		timeoutTimer = new org.anddev.andengine.f.c.b.b(t, new SequenceEndCallback(this));
 		
 	}
 	
@@ -166,7 +166,7 @@ public final class GameScene extends SceneBase {
 		// Values other than 0 or 1 are left unchanged, and saveSettings still writes them back.
 		if (soundState == 1) {
 			soundState = 0;
-			soundTick.fadeOut(0.75f);
+			soundTick.c(0.75f);
 		} else if (soundState == 0) {
 			soundState = 1;
 			soundTick.show();
@@ -179,7 +179,7 @@ public final class GameScene extends SceneBase {
 	void toggleVibration() {
 		if (vibrationState == 1) {
 			vibrationState = 0;
-			vibrationTick.fadeOut(0.75f);
+			vibrationTick.c(0.75f);
 		} else if (vibrationState == 0) {
 			vibrationState = 1;
 			vibrationTick.show();
@@ -189,13 +189,13 @@ public final class GameScene extends SceneBase {
 	
 	//Queues a button press to be handled by the activity
 	void queueButtonPress(int button) {
-		// Button indices are 0 red, 1 yellow, 2 green and 3 blue, as in pressButton. The press is
+		// Button indices are 0 red, 1 yellow, 2 green and 3 blue, as in playNote. The press is
 		// handed to the activity instead of being handled here at once.
 		activity.a(new ButtonPressTask(this, button));
 	}
 	
 	//Shows the pressed state of a button and plays its note
-	void pressButton(int button) {
+	void playNote(int button) {
 		// An index outside 0 to 3 changes no image and plays nothing, but the vibration check
 		// below still runs.
 		switch (button) {
@@ -205,28 +205,28 @@ public final class GameScene extends SceneBase {
 			// No note plays while gameState is 4 or when sound is off, but the button images still
 			// change.
 			if (gameState != 4 && soundState == 1) {
-				redNoteSound.c();
+				sound1.c();
 			}
 			break;
 		case 1: //Yellow
 			activity.fadeIn(yellowButtonPressed, 0.5f);
 			activity.fadeOut(yellowButton, 0.5f);
 			if (gameState != 4 && soundState == 1) {
-				yellowNoteSound.c();
+				sound2.c();
 			}
 			break;
 		case 2: //Green
 			activity.fadeIn(greenButtonPressed, 0.5f);
 			activity.fadeOut(greenButton, 0.5f);
 			if (gameState != 4 && soundState == 1) {
-				greenNoteSound.c();
+				sound3.c();
 			}
 			break;
 		case 3: //Blue
 			activity.fadeIn(blueButtonPressed, 0.5f);
 			activity.fadeOut(blueButton, 0.5f);
 			if (gameState != 4 && soundState == 1) {
-				blueNoteSound.c();
+				sound4.c();
 			}
 			break;
 		}
@@ -296,41 +296,41 @@ public final class GameScene extends SceneBase {
 		float noteLength = speed;
 		
 		//Register a one-shot timer that plays the next step
-		stepHandler = new org.anddev.andengine.f.c.b.b(noteLength, false, new NoteSequenceStep(this, level, noteLength));
-		// Each call replaces stepHandler with a new handler, and the previous reference is
-		// dropped.
-		activity.a().a(stepHandler);
+		stepTimer = new org.anddev.andengine.f.c.b.b(noteLength, false, new NoteSequenceStep(this, level, noteLength));
+		// Each call replaces stepTimer with a new handler, and the previous reference is
+		// dropped. NoteSequenceStep keeps stepHandler for each note's timer.
+		activity.a().a(stepTimer);
 	}
 	
 	//Restores the released state of a button
-	void releaseButton(int button) {
-		// This mirrors pressButton, with the same indices and 0.5 fade times, swapping the pressed
+	void stopNote(int button) {
+		// This mirrors playNote, with the same indices and 0.5 fade times, swapping the pressed
 		// image back for the normal one.
 		switch (button) {
 		case 0: //Red
 			if (soundPlaybackState == 4) {
-				redNoteSound.d();
+				sound1.d();
 			}
 			activity.fadeOut(redButtonPressed, 0.5f);
 			activity.fadeIn(redButton, 0.5f);
 			break;
 		case 1: //Yellow
 			if (soundPlaybackState == 4) {
-				yellowNoteSound.d();
+				sound2.d();
 			}
 			activity.fadeOut(yellowButtonPressed, 0.5f);
 			activity.fadeIn(yellowButton, 0.5f);
 			break;
 		case 2: //Green
 			if (soundPlaybackState == 4) {
-				greenNoteSound.d();
+				sound3.d();
 			}
 			activity.fadeOut(greenButtonPressed, 0.5f);
 			activity.fadeIn(greenButton, 0.5f);
 			break;
 		case 3: //Blue
 			if (soundPlaybackState == 4) {
-				blueNoteSound.d();
+				sound4.d();
 			}
 			activity.fadeOut(blueButtonPressed, 0.5f);
 			activity.fadeIn(blueButton, 0.5f);
@@ -343,8 +343,8 @@ public final class GameScene extends SceneBase {
 		
 		//Generate a large array of random numbers between 0 and 3
 		sequence = new int[1024];
-		// Every entry is a button index from 0 to 3, the same mapping pressButton and
-		// releaseButton use (red, yellow, green, blue). Only positions 0 to 1023 exist.
+		// Every entry is a button index from 0 to 3, the same mapping playNote and
+		// stopNote use (red, yellow, green, blue). Only positions 0 to 1023 exist.
 		Random rn = new Random();
 		for (int i=0; i<sequence.length; i++) {
 			int n = rn.nextInt(4);
@@ -389,7 +389,7 @@ public final class GameScene extends SceneBase {
 	protected final void loadResources() {	
 		
 		//Initialise global timers
-		gameStateTimer = new org.anddev.andengine.b.a.f(0.75f, new GameStateCallback(this));
+		touchArea = new org.anddev.andengine.b.a.f(0.75f, new GameStateCallback(this));
 		// These timers are built once here, not per game. The game-state timer uses 0.75, and the
 		// score reveal and finish timers use 2 each.
 		scoreRevealTimer = new org.anddev.andengine.b.a.f(2, new ScoreRevealCallback(this));
@@ -544,7 +544,7 @@ public final class GameScene extends SceneBase {
 		//Load the user's sound and vibration settings
 		SharedPreferences preferences = activity.getPreferences(Context.MODE_PRIVATE);
 		// Both settings default to 1 when nothing is stored, so a first run starts with sound and
-		// vibration on. 1 is the value toggleSound and pressButton treat as enabled.
+		// vibration on. 1 is the value toggleSound and playNote treat as enabled.
 		soundState = preferences.getInt("Sound State", 1);
 		vibrationState = preferences.getInt("Vibration State", 1);
 		
@@ -604,9 +604,9 @@ public final class GameScene extends SceneBase {
 		redButtonPressed = new Sprite(-19f, 185f, redButtonDown);
 		yellowButton = new YellowButtonSprite(this, yellowButtonUp);
 		yellowButtonPressed = new Sprite(207f, 185f, yellowButtonDown);
-		greenButton = new GreenButtonSprite(this, greenButtonUp);
+		greenButton = new ModeTwoButtonListener(this, greenButtonUp);
 		greenButtonPressed = new Sprite(207f, 411f, greenButtonDown);
-		blueButton = new BlueButtonSprite(this, blueButtonUp);
+		blueButton = new ModeOneButtonListener(this, blueButtonUp);
 		blueButtonPressed = new Sprite(-19f, 411f, blueButtonDown);
 		
 		//Options and highscore elements
@@ -618,7 +618,7 @@ public final class GameScene extends SceneBase {
 		dividerLine3 = new Sprite(84f, 400f, divider);
 		dividerLine4 = new Sprite(84f, 460f, divider);
 		dividerLine5 = new Sprite(84f, 520f, divider);
-		submitSprite = new SubmitButtonSprite(this, scoreloopButton);
+		submitSprite = new SubmitButtonListener(this, scoreloopButton);
 		resultButtonSprite = new ResultButtonListener(this);
 		vibrationTickbox = new Sprite(360f, 440f, tickbox);
 		vibrationTick = new Sprite(363f, 432f, tick);
@@ -920,6 +920,23 @@ public final class GameScene extends SceneBase {
 		
 		}
 		
+	}
+
+	//Goes back to the main menu from the game over, options, credits, help and high score screens
+	void restart() {
+		for (final org.anddev.andengine.b.b_2 entity : new org.anddev.andengine.b.b_2[] {gameOverSprite, currentScoreText, bestScoreText,
+				congratulationsText, scoreAchievedText, modeText, submitSprite, submitText, leaderboardsText, helpText, creditsText, badgeSprite,
+				soundLabel, vibrationLabel, soundTickbox, vibrationTickbox, soundTick, vibrationTick, highscoresTitle, easyLabelText, normalLabelText,
+				hardLabelText, ultraLabelText, easyHighScoreText, normalHighScoreText, hardHighScoreText, ultraHighScoreText, dividerLine1,
+				dividerLine2, dividerLine3, dividerLine4, dividerLine5}) {
+			activity.fadeOut(entity, 0.75f);
+		}
+		scene.b((org.anddev.andengine.b.b.a_2) submitSprite);
+		scene.b(resultButtonSprite);
+		scene.b(delayedTouchSprite);
+		gameState = -2;
+		stage = -1;
+		background.a(touchArea);
 	}
 
 }

@@ -25,24 +25,24 @@ final class ModeTwoButtonListener extends Sprite {
 				case 0:
 					game.stage = 10;
 					game.gameState = -2;
-					game.menuItem1.c(0.75f);
-					game.menuItem2.c(0.75f);
-					game.menuItem3.c(0.75f);
-					game.menuItem4.c(0.75f);
-					game.noteButton1.c(0.75f);
-					game.noteButton2.c(0.75f);
-					game.noteButton3.c(0.75f);
-					game.noteButton4.c(0.75f);
-					game.backButton.c(0.75f);
+					game.newGameSprite.c(0.75f);
+					game.optionsSprite.c(0.75f);
+					game.helpSprite.c(0.75f);
+					game.highscoresSprite.c(0.75f);
+					game.redButton.c(0.75f);
+					game.yellowButton.c(0.75f);
+					game.greenButton.c(0.75f);
+					game.blueButton.c(0.75f);
+					game.centreSprite.c(0.75f);
 					// Only this menu choice shows the high scores, one call for each index 0 to 3.
 					game.showHighScore(0);
 					game.showHighScore(1);
 					game.showHighScore(2);
 					game.showHighScore(3);
-					game.scene.b((org.anddev.andengine.b.b.a_2) game.noteButton1);
-					game.scene.b((org.anddev.andengine.b.b.a_2) game.noteButton2);
-					game.scene.b((org.anddev.andengine.b.b.a_2) game.noteButton3);
-					game.scene.b((org.anddev.andengine.b.b.a_2) game.noteButton4);
+					game.scene.b((org.anddev.andengine.b.b.a_2) game.redButton);
+					game.scene.b((org.anddev.andengine.b.b.a_2) game.yellowButton);
+					game.scene.b((org.anddev.andengine.b.b.a_2) game.greenButton);
+					game.scene.b((org.anddev.andengine.b.b.a_2) game.blueButton);
 					game.background.a(game.touchArea);
 					break;
 				case 1:
@@ -64,10 +64,10 @@ final class ModeTwoButtonListener extends Sprite {
 					game.difficulty = 3;
 					game.stage = 2;
 					game.gameState = -2;
-					game.difficultyButton1.c(0.75f);
-					game.difficultyButton2.c(0.75f);
-					game.difficultyButton3.c(0.75f);
-					game.difficultyButton4.c(0.75f);
+					game.easySprite.c(0.75f);
+					game.normalSprite.c(0.75f);
+					game.hardSprite.c(0.75f);
+					game.ultraSprite.c(0.75f);
 					game.background.a(game.touchArea);
 					break;
 				case 1:
@@ -86,12 +86,12 @@ final class ModeTwoButtonListener extends Sprite {
 				case 0:
 					game.stage = 3;
 					game.gameState = -2;
-					game.soundButton1.c(0.75f);
-					game.soundButton2.c(0.75f);
-					game.soundButton3.c(0.75f);
-					game.soundButton4.c(0.75f);
+					game.classicSprite.c(0.75f);
+					game.raveSprite.c(0.75f);
+					game.jazzSprite.c(0.75f);
+					game.drumsSprite.c(0.75f);
 					game.background.a(game.touchArea);
-					game.soundSet = 3;
+					game.soundPlaybackState = 3;
 					break;
 				case 1:
 					break;
@@ -143,14 +143,14 @@ final class ModeTwoButtonListener extends Sprite {
 								game.activity.a().b(game.timeoutTimer);
 								game.timeoutTimer.a();
 							}
-							game.activity.fadeInEntity(game.currentScoreText, 0.75f);
+							game.activity.fadeIn(game.currentScoreText, 0.75f);
 						} else {
 							// Correct note, but the sequence isn't complete yet
 							break;
 						}
 					} else {
-						game.activity.fadeOutEntity(game.currentScoreText, 0.75f);
-						game.activity.fadeOutEntity(game.bestScoreText, 0.75f);
+						game.activity.fadeOut(game.currentScoreText, 0.75f);
+						game.activity.fadeOut(game.bestScoreText, 0.75f);
 						game.stage = 4;
 						game.gameState = 4;
 						if (game.difficulty != 0) {

@@ -31,8 +31,8 @@ final class NoteSequenceStep implements org.anddev.andengine.f.c.b.a {
 			game.stepTimer.a();
 			game.activity.a().b(game.stepTimer);
 			
-			game.hintSprite.c(0.75f);
-			game.hintAnimation.g();
+			game.centreRedSprite.c(0.75f);
+			game.centreGreenSprite.show();
 			
 			// The index is reset to 0 so the player's input is checked from the first note.
 			game.sequenceIndex = 0;

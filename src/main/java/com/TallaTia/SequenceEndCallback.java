@@ -18,8 +18,8 @@ final class SequenceEndCallback implements org.anddev.andengine.f.c.b.a {
 		// The note buttons set paused between their two event codes. Game over sets gameState to
 		// -2, so those buttons then ignore input.
 		if (!game.paused) {
-			game.activity.fadeOutEntity(game.currentScoreText, 0.75f);
-			game.activity.fadeOutEntity(game.bestScoreText, 0.75f);
+			game.activity.fadeOut(game.currentScoreText, 0.75f);
+			game.activity.fadeOut(game.bestScoreText, 0.75f);
 			game.gameState = -2;
 			game.stage = 4;
 			game.background.a(game.touchArea);

@@ -32,16 +32,16 @@ final class SubmitButtonListener extends Sprite {
 						// Setting gameState to -2 below makes further presses of this button do
 						// nothing, so the score cannot be submitted twice from here.
 						game.activity.runOnUiThread(new ScoreSubmitTask(this));
-						game.statusText.a("SUBMITTING...\nPLEASE WAIT.");
+						game.submitText.a("SUBMITTING...\nPLEASE WAIT.");
 
 						// The text position depends on displayMode. For any mode other than 0 or
 						// 1, the text keeps its previous position.
 						switch (game.activity.displayMode) {
 							case 0:
-								game.statusText.c(100, 364);
+								game.submitText.c(100, 364);
 								break;
 							case 1:
-								game.statusText.c(140, 601);
+								game.submitText.c(140, 601);
 								break;
 						}
 

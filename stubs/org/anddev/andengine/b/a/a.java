@@ -1,0 +1,15 @@
+// Stand-in for the engine's fade-in modifier.
+package org.anddev.andengine.b.a;
+
+import org.anddev.andengine.b.b_2;
+
+public class a extends c {
+	public a(final float pDuration, final d pListener) {
+		super(pDuration, pListener);
+	}
+
+	@Override
+	protected void apply(final b_2 pEntity, final float pProgress) {
+		pEntity.alpha = pProgress;
+	}
+}

@@ -1,0 +1,6 @@
+// Stand-in for the engine's horizontal alignment.
+package org.anddev.andengine.c;
+
+public enum i {
+	LEFT, CENTER
+}
