@@ -65,6 +65,9 @@ public class Play {
 				case "miss":
 					tapButton((game.sequence[game.sequenceIndex] + 1) % 4);
 					break;
+				case "launch":
+					activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+					break;
 				case "show":
 					show();
 					break;
