@@ -321,9 +321,12 @@ public class GameTest {
 		touch(MotionEvent.ACTION_DOWN, 160, 200);
 		touch(MotionEvent.ACTION_DOWN, 160, 280);
 		touch(MotionEvent.ACTION_DOWN, 160, 280);
-		touch(MotionEvent.ACTION_DOWN, 160, 280);
 		waitFor(1);
 		assertEquals(0, game.soundState);
+		assertEquals(1, game.vibrationState);
+		assertEquals(1, java.util.Collections.frequency(screen(), "lowres/tick.png"));
+		touch(MotionEvent.ACTION_DOWN, 160, 280);
+		waitFor(1);
 		assertEquals(0, game.vibrationState);
 		assertFalse(screen().contains("lowres/tick.png"));
 		touch(MotionEvent.ACTION_DOWN, 160, 20);
