@@ -604,9 +604,9 @@ public final class GameScene extends SceneBase {
 		redButtonPressed = new Sprite(-19f, 185f, redButtonDown);
 		yellowButton = new YellowButtonSprite(this, yellowButtonUp);
 		yellowButtonPressed = new Sprite(207f, 185f, yellowButtonDown);
-		greenButton = new ModeTwoButtonListener(this, greenButtonUp);
+		greenButton = new GreenButtonSprite(this, greenButtonUp);
 		greenButtonPressed = new Sprite(207f, 411f, greenButtonDown);
-		blueButton = new ModeOneButtonListener(this, blueButtonUp);
+		blueButton = new BlueButtonSprite(this, blueButtonUp);
 		blueButtonPressed = new Sprite(-19f, 411f, blueButtonDown);
 		
 		//Options and highscore elements
@@ -618,7 +618,7 @@ public final class GameScene extends SceneBase {
 		dividerLine3 = new Sprite(84f, 400f, divider);
 		dividerLine4 = new Sprite(84f, 460f, divider);
 		dividerLine5 = new Sprite(84f, 520f, divider);
-		submitSprite = new SubmitButtonListener(this, scoreloopButton);
+		submitSprite = new SubmitButtonSprite(this, scoreloopButton);
 		resultButtonSprite = new ResultButtonListener(this);
 		vibrationTickbox = new Sprite(360f, 440f, tickbox);
 		vibrationTick = new Sprite(363f, 432f, tick);

@@ -3,10 +3,10 @@ package com.TallaTia;
 // Runnable that submits the score to Scoreloop.
 final class ScoreSubmitTask implements Runnable
 {
-	private SubmitButtonListener submitButton;
+	private SubmitButtonSprite submitButton;
 
 	// Initializes the submit button using the current game
-	ScoreSubmitTask(final SubmitButtonListener sb) {
+	ScoreSubmitTask(final SubmitButtonSprite sb) {
 		submitButton = sb;
 	}
 

@@ -8,11 +8,11 @@ import com.sprite.Sprite;
 import org.anddev.andengine.e.a.a_2;
 
 // Score button of the game over screen: opens the Scoreloop screen or submits the score.
-final class SubmitButtonListener extends Sprite {
+final class SubmitButtonSprite extends Sprite {
 	final GameScene game;
 
 	// Initializes the data and position of this listener
-	SubmitButtonListener(final GameScene scene, final org.anddev.andengine.opengl.a.b.b buttonSprite) {
+	SubmitButtonSprite(final GameScene scene, final org.anddev.andengine.opengl.a.b.b buttonSprite) {
 		super(53, 590, buttonSprite);
 		game = scene;
 	}

@@ -5,11 +5,11 @@ import com.sprite.Sprite;
 import org.anddev.andengine.e.a.a_2;
 
 // Button whose action depends on the game state: menu selection, difficulty, sound set or note input.
-final class ModeTwoButtonListener extends Sprite {
+final class GreenButtonSprite extends Sprite {
 	private GameScene game;
 
 	// Initializes the data and position of this listener
-	ModeTwoButtonListener(final GameScene scene, final org.anddev.andengine.opengl.a.b.b modeSprite) {
+	GreenButtonSprite(final GameScene scene, final org.anddev.andengine.opengl.a.b.b modeSprite) {
 		super(207, 411, modeSprite);
 		game = scene;
 	}
