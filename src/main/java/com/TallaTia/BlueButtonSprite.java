@@ -38,7 +38,7 @@ final class BlueButtonSprite extends Sprite {
 					game.scene.b((org.anddev.andengine.b.b.a_2) game.yellowButton);
 					game.scene.b((org.anddev.andengine.b.b.a_2) game.greenButton);
 					game.scene.b((org.anddev.andengine.b.b.a_2) game.blueButton);
-					game.background.a(game.touchArea);
+					game.background.a(game.gameStateTimer);
 					break;
 				case 1:
 					break;
@@ -63,7 +63,7 @@ final class BlueButtonSprite extends Sprite {
 					game.normalSprite.c(0.75f);
 					game.hardSprite.c(0.75f);
 					game.ultraSprite.c(0.75f);
-					game.background.a(game.touchArea);
+					game.background.a(game.gameStateTimer);
 					break;
 				case 1:
 					break;
@@ -85,7 +85,7 @@ final class BlueButtonSprite extends Sprite {
 					game.raveSprite.c(0.75f);
 					game.jazzSprite.c(0.75f);
 					game.drumsSprite.c(0.75f);
-					game.background.a(game.touchArea);
+					game.background.a(game.gameStateTimer);
 					game.soundPlaybackState = 2;
 					break;
 				case 1:
@@ -155,7 +155,7 @@ final class BlueButtonSprite extends Sprite {
 					}
 					// Reached at round end or on a wrong note. A correct note mid-sequence breaks
 					// out before this line.
-					game.background.a(game.touchArea);
+					game.background.a(game.gameStateTimer);
 					break;
 				case 2:
 					break;

@@ -80,7 +80,7 @@ public final class GameScene extends SceneBase {
 	int difficulty, stage, soundState, vibrationState;
 	
 	//Timers
-	org.anddev.andengine.b.a.f touchArea, scoreRevealTimer;
+	org.anddev.andengine.b.a.f gameStateTimer, scoreRevealTimer;
 	
 	//Texture data
 	private a_2 mainAtlas; //2D Texture atlas
@@ -389,7 +389,7 @@ public final class GameScene extends SceneBase {
 	protected final void loadResources() {	
 		
 		//Initialise global timers
-		touchArea = new org.anddev.andengine.b.a.f(0.75f, new GameStateCallback(this));
+		gameStateTimer = new org.anddev.andengine.b.a.f(0.75f, new GameStateCallback(this));
 		// These timers are built once here, not per game. The game-state timer uses 0.75, and the
 		// score reveal and finish timers use 2 each.
 		scoreRevealTimer = new org.anddev.andengine.b.a.f(2, new ScoreRevealCallback(this));
@@ -936,7 +936,7 @@ public final class GameScene extends SceneBase {
 		scene.b(delayedTouchSprite);
 		gameState = -2;
 		stage = -1;
-		background.a(touchArea);
+		background.a(gameStateTimer);
 	}
 
 }

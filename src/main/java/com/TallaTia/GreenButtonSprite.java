@@ -43,7 +43,7 @@ final class GreenButtonSprite extends Sprite {
 					game.scene.b((org.anddev.andengine.b.b.a_2) game.yellowButton);
 					game.scene.b((org.anddev.andengine.b.b.a_2) game.greenButton);
 					game.scene.b((org.anddev.andengine.b.b.a_2) game.blueButton);
-					game.background.a(game.touchArea);
+					game.background.a(game.gameStateTimer);
 					break;
 				case 1:
 					break;
@@ -68,7 +68,7 @@ final class GreenButtonSprite extends Sprite {
 					game.normalSprite.c(0.75f);
 					game.hardSprite.c(0.75f);
 					game.ultraSprite.c(0.75f);
-					game.background.a(game.touchArea);
+					game.background.a(game.gameStateTimer);
 					break;
 				case 1:
 					break;
@@ -90,7 +90,7 @@ final class GreenButtonSprite extends Sprite {
 					game.raveSprite.c(0.75f);
 					game.jazzSprite.c(0.75f);
 					game.drumsSprite.c(0.75f);
-					game.background.a(game.touchArea);
+					game.background.a(game.gameStateTimer);
 					game.soundPlaybackState = 3;
 					break;
 				case 1:
@@ -160,7 +160,7 @@ final class GreenButtonSprite extends Sprite {
 					}
 					// Skipped when a correct note leaves the sequence unfinished, because that
 					// path breaks out earlier.
-					game.background.a(game.touchArea);
+					game.background.a(game.gameStateTimer);
 					break;
 				case 2:
 					break;

@@ -36,7 +36,7 @@ final class SceneTouchHandler implements org.anddev.andengine.b.b.d {
 				game.scene.b((org.anddev.andengine.b.b.a_2) game.yellowButton);
 				game.scene.b((org.anddev.andengine.b.b.a_2) game.greenButton);
 				game.scene.b((org.anddev.andengine.b.b.a_2) game.blueButton);
-				game.background.a(game.touchArea);
+				game.background.a(game.gameStateTimer);
 				break;
 			case 5:
 			case 6:

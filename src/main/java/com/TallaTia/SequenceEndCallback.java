@@ -22,7 +22,7 @@ final class SequenceEndCallback implements org.anddev.andengine.f.c.b.a {
 			game.activity.fadeOut(game.bestScoreText, 0.75f);
 			game.gameState = -2;
 			game.stage = 4;
-			game.background.a(game.touchArea);
+			game.background.a(game.gameStateTimer);
 			game.activity.a().b(game.timeoutTimer);
 			game.paused = false;
 		}

@@ -34,7 +34,7 @@ final class YellowButtonSprite extends Sprite {
 					game.scene.b((org.anddev.andengine.b.b.a_2) game.yellowButton);
 					game.scene.b((org.anddev.andengine.b.b.a_2) game.greenButton);
 					game.scene.b((org.anddev.andengine.b.b.a_2) game.blueButton);
-					game.background.a(game.touchArea);
+					game.background.a(game.gameStateTimer);
 					break;
 				case 1:
 					break;
@@ -57,7 +57,7 @@ final class YellowButtonSprite extends Sprite {
 					game.normalSprite.c(0.75f);
 					game.hardSprite.c(0.75f);
 					game.ultraSprite.c(0.75f);
-					game.background.a(game.touchArea);
+					game.background.a(game.gameStateTimer);
 					break;
 				case 1:
 					break;
@@ -79,7 +79,7 @@ final class YellowButtonSprite extends Sprite {
 					game.raveSprite.c(0.75f);
 					game.jazzSprite.c(0.75f);
 					game.drumsSprite.c(0.75f);
-					game.background.a(game.touchArea);
+					game.background.a(game.gameStateTimer);
 					game.soundPlaybackState = 4;
 					break;
 				case 1:
@@ -137,7 +137,7 @@ final class YellowButtonSprite extends Sprite {
 							game.timeoutTimer.a();
 						}
 					}
-					game.background.a(game.touchArea);
+					game.background.a(game.gameStateTimer);
 					break;
 				case 2:
 					break;
