@@ -86,7 +86,7 @@ final class BlueButtonSprite extends Sprite {
 					game.jazzSprite.c(0.75f);
 					game.drumsSprite.c(0.75f);
 					game.background.a(game.gameStateTimer);
-					game.soundPlaybackState = 2;
+					game.soundSet = 2;
 					break;
 				case 1:
 					break;

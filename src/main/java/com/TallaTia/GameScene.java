@@ -46,8 +46,8 @@ public final class GameScene extends SceneBase {
 	org.anddev.andengine.b.e.b soundLabel, vibrationLabel, easyLabelText, normalLabelText, hardLabelText, ultraLabelText, highscoresTitle, leaderboardsText;
 	org.anddev.andengine.b.e.a easyHighScoreText, normalHighScoreText, hardHighScoreText, ultraHighScoreText, congratulationsText, scoreAchievedText, modeText;
 	
-	//Game state
-	int  soundPlaybackState;
+	//Sound set the player chose (1 to 4)
+	int soundSet;
 	
 	//Fonts
 	private a_2 smallFont;
@@ -308,28 +308,28 @@ public final class GameScene extends SceneBase {
 		// image back for the normal one.
 		switch (button) {
 		case 0: //Red
-			if (soundPlaybackState == 4) {
+			if (soundSet == 4) {
 				sound1.d();
 			}
 			activity.fadeOut(redButtonPressed, 0.5f);
 			activity.fadeIn(redButton, 0.5f);
 			break;
 		case 1: //Yellow
-			if (soundPlaybackState == 4) {
+			if (soundSet == 4) {
 				sound2.d();
 			}
 			activity.fadeOut(yellowButtonPressed, 0.5f);
 			activity.fadeIn(yellowButton, 0.5f);
 			break;
 		case 2: //Green
-			if (soundPlaybackState == 4) {
+			if (soundSet == 4) {
 				sound3.d();
 			}
 			activity.fadeOut(greenButtonPressed, 0.5f);
 			activity.fadeIn(greenButton, 0.5f);
 			break;
 		case 3: //Blue
-			if (soundPlaybackState == 4) {
+			if (soundSet == 4) {
 				sound4.d();
 			}
 			activity.fadeOut(blueButtonPressed, 0.5f);

@@ -40,7 +40,7 @@ final class GameStateCallback implements org.anddev.andengine.b.a.d {
 				game.gameState = 2;
 				break;
 			case 3: //Start the game
-				new SoundLoadTask(game, game.soundPlaybackState).run();
+				new SoundLoadTask(game, game.soundSet).run();
 				game.startNewGame();
 				break;
 			case 0: //Next round, one note longer: faster on Normal and Hard, rapidly on Ultra

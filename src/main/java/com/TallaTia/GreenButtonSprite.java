@@ -91,7 +91,7 @@ final class GreenButtonSprite extends Sprite {
 					game.jazzSprite.c(0.75f);
 					game.drumsSprite.c(0.75f);
 					game.background.a(game.gameStateTimer);
-					game.soundPlaybackState = 3;
+					game.soundSet = 3;
 					break;
 				case 1:
 					break;

@@ -80,7 +80,7 @@ final class RedButtonSprite extends Sprite {
 					game.jazzSprite.c(0.75f);
 					game.drumsSprite.c(0.75f);
 					game.background.a(game.gameStateTimer);
-					game.soundPlaybackState = 1;
+					game.soundSet = 1;
 					break;
 				case 1:
 					break;

@@ -80,7 +80,7 @@ final class YellowButtonSprite extends Sprite {
 					game.jazzSprite.c(0.75f);
 					game.drumsSprite.c(0.75f);
 					game.background.a(game.gameStateTimer);
-					game.soundPlaybackState = 4;
+					game.soundSet = 4;
 					break;
 				case 1:
 					break;

@@ -150,7 +150,7 @@ public class GameTest {
 		assertFalse(screen().contains("lowres/normalLabel.png"));
 		choose(3);
 		assertEquals(1, game.difficulty);
-		assertEquals(2, game.soundPlaybackState);
+		assertEquals(2, game.soundSet);
 		assertTrue(screen().containsAll(List.of("0", "BEST: 0", "lowres/centreButtonRed.png")));
 		assertEquals(View.GONE, activity.adView.getVisibility());
 		waitForTurn();
