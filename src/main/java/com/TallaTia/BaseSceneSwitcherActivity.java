@@ -19,7 +19,7 @@ public abstract class BaseSceneSwitcherActivity extends Activity {
 	AdView adView;
 	
 	// Hides an entity that a fade has left with no alpha
-	final org.anddev.andengine.b.a.d soundManager = new org.anddev.andengine.b.a.d() {
+	final org.anddev.andengine.b.a.d fadeListener = new org.anddev.andengine.b.a.d() {
 		public void a(final org.anddev.andengine.b.a.c pModifier, final b_2 pEntity) {
 			pEntity.a(pEntity.alpha > 0);
 		}

@@ -22,7 +22,7 @@ final class FadeSceneSwitchTask implements Runnable
 	public void run()
 	{
 		scene.i();
-		scene.a(new org.anddev.andengine.b.a.a(duration, activity.soundManager));
+		scene.a(new org.anddev.andengine.b.a.a(duration, activity.fadeListener));
 		// This runs the same steps as SceneSwitchTask, then calls a(true) on the scene, only after
 		// the transition is registered.
 		scene.a(true);

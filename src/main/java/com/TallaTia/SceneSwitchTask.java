@@ -24,6 +24,6 @@ final class SceneSwitchTask implements Runnable
 		scene.i();
 		// A new transition object is built on every run, so a task posted twice never shares one
 		// between runs.
-		scene.a(new org.anddev.andengine.b.a.g(duration, activity.soundManager));
+		scene.a(new org.anddev.andengine.b.a.g(duration, activity.fadeListener));
 	}
 }
