@@ -837,10 +837,10 @@ public final class GameScene extends SceneBase {
 		gameState = -1;
 		
 		//Register the coloured buttons as touch areas
-		scene.a((org.anddev.andengine.b.b.a_2) redButton);
-		scene.a((org.anddev.andengine.b.b.a_2) yellowButton);
-		scene.a((org.anddev.andengine.b.b.a_2) greenButton);
-		scene.a((org.anddev.andengine.b.b.a_2) blueButton);
+		scene.a(redButton);
+		scene.a(yellowButton);
+		scene.a(greenButton);
+		scene.a(blueButton);
 	}
 	
 	//Shows a congratulations message for a new high score
@@ -931,7 +931,7 @@ public final class GameScene extends SceneBase {
 				dividerLine2, dividerLine3, dividerLine4, dividerLine5}) {
 			activity.fadeOut(entity, 0.75f);
 		}
-		scene.b((org.anddev.andengine.b.b.a_2) submitSprite);
+		scene.b(submitSprite);
 		scene.b(resultButtonSprite);
 		scene.b(delayedTouchSprite);
 		gameState = -2;

@@ -55,10 +55,10 @@ final class GameStateCallback implements org.anddev.andengine.b.a.d {
 				game.scheduleSequenceStep(game.sequenceLength);
 				break;
 			case 4: //Game over
-				game.scene.b((org.anddev.andengine.b.b.a_2) game.redButton);
-				game.scene.b((org.anddev.andengine.b.b.a_2) game.yellowButton);
-				game.scene.b((org.anddev.andengine.b.b.a_2) game.greenButton);
-				game.scene.b((org.anddev.andengine.b.b.a_2) game.blueButton);
+				game.scene.b(game.redButton);
+				game.scene.b(game.yellowButton);
+				game.scene.b(game.greenButton);
+				game.scene.b(game.blueButton);
 				game.activity.fadeOut(game.redButton, 0.75f);
 				game.activity.fadeOut(game.yellowButton, 0.75f);
 				game.activity.fadeOut(game.greenButton, 0.75f);
@@ -79,7 +79,7 @@ final class GameStateCallback implements org.anddev.andengine.b.a.d {
 				if (game.vibrationState == 1) {
 					game.activity.fadeIn(game.vibrationTick, 0.75f);
 				}
-				game.scene.a((org.anddev.andengine.b.b.a_2) game.delayedTouchSprite);
+				game.scene.a(game.delayedTouchSprite);
 				game.gameState = 5;
 				break;
 			case 6: //Credits
@@ -97,7 +97,7 @@ final class GameStateCallback implements org.anddev.andengine.b.a.d {
 						game.dividerLine2, game.dividerLine3, game.dividerLine4, game.dividerLine5, game.submitSprite, game.leaderboardsText}) {
 					game.activity.fadeIn(entity, 0.75f);
 				}
-				game.scene.a((org.anddev.andengine.b.b.a_2) game.submitSprite);
+				game.scene.a(game.submitSprite);
 				game.gameState = 10;
 				break;
 		}
@@ -110,9 +110,9 @@ final class GameStateCallback implements org.anddev.andengine.b.a.d {
 		game.activity.fadeIn(game.greenButton, 0.75f);
 		game.activity.fadeIn(game.blueButton, 0.75f);
 		game.activity.fadeIn(game.centreSprite, 0.75f);
-		game.scene.a((org.anddev.andengine.b.b.a_2) game.redButton);
-		game.scene.a((org.anddev.andengine.b.b.a_2) game.yellowButton);
-		game.scene.a((org.anddev.andengine.b.b.a_2) game.greenButton);
-		game.scene.a((org.anddev.andengine.b.b.a_2) game.blueButton);
+		game.scene.a(game.redButton);
+		game.scene.a(game.yellowButton);
+		game.scene.a(game.greenButton);
+		game.scene.a(game.blueButton);
 	}
 }

@@ -39,10 +39,10 @@ final class GreenButtonSprite extends Sprite {
 					game.showHighScore(1);
 					game.showHighScore(2);
 					game.showHighScore(3);
-					game.scene.b((org.anddev.andengine.b.b.a_2) game.redButton);
-					game.scene.b((org.anddev.andengine.b.b.a_2) game.yellowButton);
-					game.scene.b((org.anddev.andengine.b.b.a_2) game.greenButton);
-					game.scene.b((org.anddev.andengine.b.b.a_2) game.blueButton);
+					game.scene.b(game.redButton);
+					game.scene.b(game.yellowButton);
+					game.scene.b(game.greenButton);
+					game.scene.b(game.blueButton);
 					game.background.a(game.gameStateTimer);
 					break;
 				case 1:

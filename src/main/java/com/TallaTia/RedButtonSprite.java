@@ -30,10 +30,10 @@ final class RedButtonSprite extends Sprite {
 					game.greenButton.c(0.75f);
 					game.blueButton.c(0.75f);
 					game.centreSprite.c(0.75f);
-					game.scene.b((org.anddev.andengine.b.b.a_2) game.redButton);
-					game.scene.b((org.anddev.andengine.b.b.a_2) game.yellowButton);
-					game.scene.b((org.anddev.andengine.b.b.a_2) game.greenButton);
-					game.scene.b((org.anddev.andengine.b.b.a_2) game.blueButton);
+					game.scene.b(game.redButton);
+					game.scene.b(game.yellowButton);
+					game.scene.b(game.greenButton);
+					game.scene.b(game.blueButton);
 					game.background.a(game.gameStateTimer);
 					break;
 				case 1:

@@ -31,7 +31,7 @@ final class ScoreFinishCallback implements org.anddev.andengine.b.a.d {
 			game.activity.fadeIn(game.modeText, 0.75f);
 			game.activity.fadeIn(game.submitSprite, 0.75f);
 			game.activity.fadeIn(game.submitText, 0.75f);
-			game.scene.a((org.anddev.andengine.b.b.a_2) game.submitSprite);
+			game.scene.a(game.submitSprite);
 			game.gameState = 11;
 		} else {
 			game.activity.fadeIn(game.bestScoreText, 0.75f);
