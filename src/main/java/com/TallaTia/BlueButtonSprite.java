@@ -129,7 +129,7 @@ final class BlueButtonSprite extends Sprite {
 							game.sequenceLength++;
 							game.currentScoreText.a(false);
 							game.currentScoreText.a("" + game.score);
-							game.positionButtons();
+							game.positionScoreTexts();
 							game.gameState = -2;
 							game.stage = 0;
 							if (game.difficulty != 0) {

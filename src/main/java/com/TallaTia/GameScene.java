@@ -138,7 +138,7 @@ public final class GameScene extends SceneBase {
 		
 		// This runs after showHighScore has replaced bestScoreText's content, so the offsets
 		// derived from b() are taken from the new "BEST: n" text.
-		positionButtons();
+		positionScoreTexts();
 		activity.fadeIn(bestScoreText, 0.75f);
 		activity.fadeIn(currentScoreText, 0.75f);
 		// A fresh random sequence is built for every game, before the first step is scheduled.
@@ -270,7 +270,7 @@ public final class GameScene extends SceneBase {
 	}
 	
 	//Positions the score texts depending on the display mode
-	final void positionButtons() {
+	final void positionScoreTexts() {
 		
 		//Update the location of the text labels according to the display mode
 		switch (activity.displayMode) {
@@ -584,7 +584,7 @@ public final class GameScene extends SceneBase {
 		normalHighScoreText = new org.anddev.andengine.b.e.a(360f, 356f, smallFontObject, "0", 4);
 		hardHighScoreText = new org.anddev.andengine.b.e.a(360f, 416f, smallFontObject, "0", 4);
 		ultraHighScoreText = new org.anddev.andengine.b.e.a(360f, 476f, smallFontObject, "0", 4);
-		positionButtons();
+		positionScoreTexts();
 		currentScoreText.a(false);
 		
 		//Background
@@ -779,7 +779,7 @@ public final class GameScene extends SceneBase {
 		
 		// This runs a second time because the low-resolution branch replaced currentScoreText, and
 		// the new object needs the same centring as the one it replaced.
-		positionButtons();
+		positionScoreTexts();
 		
 		//Attach logos, centre button and coloured buttons
 		scene.h().b(simonSprite);

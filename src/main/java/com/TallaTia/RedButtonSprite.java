@@ -116,7 +116,7 @@ final class RedButtonSprite extends Sprite {
 							game.sequenceLength++;
 							game.currentScoreText.a(false);
 							game.currentScoreText.a("" + game.score);
-							game.positionButtons();
+							game.positionScoreTexts();
 							game.gameState = -2;
 							game.stage = 0;
 							if (game.difficulty != 0) {
