@@ -50,7 +50,7 @@ public final class GameScene extends SceneBase {
 	int soundSet;
 	
 	//Fonts
-	private a_2 smallFont;
+	private a_2 smallFontTexture;
 	private org.anddev.andengine.opengl.d.e smallFontObject;
 	private org.anddev.andengine.opengl.a.b.b centreButtonRed, centreButtonGreen;
 	
@@ -452,14 +452,14 @@ public final class GameScene extends SceneBase {
 			
 			//Load fonts
 			largeFontTexture = new a_2(org.anddev.andengine.opengl.a.d.a);
-			smallFont = new a_2(org.anddev.andengine.opengl.a.d.a);
+			smallFontTexture = new a_2(org.anddev.andengine.opengl.a.d.a);
 			// Fonts follow the same order, with the path set before cabold.ttf is loaded. Sizes
 			// are 48 and 15 here, against 64 and 24 in the high-resolution branch.
 			org.anddev.andengine.opengl.d.b.a("font/");
 			largeFont = org.anddev.andengine.opengl.d.b.a(largeFontTexture, activity, "cabold.ttf", 48f);
 			activity.a().f().a(largeFontTexture);
-			smallFontObject = org.anddev.andengine.opengl.d.b.a(smallFont, activity, "cabold.ttf", 15f);
-			activity.a().f().a(smallFont);
+			smallFontObject = org.anddev.andengine.opengl.d.b.a(smallFontTexture, activity, "cabold.ttf", 15f);
+			activity.a().f().a(smallFontTexture);
 			activity.a().g().a(largeFont);
 			activity.a().g().a(smallFontObject);
 			
@@ -515,12 +515,12 @@ public final class GameScene extends SceneBase {
 			
 			//Load fonts
 			largeFontTexture = new a_2(org.anddev.andengine.opengl.a.d.a);
-			smallFont = new a_2(org.anddev.andengine.opengl.a.d.a);
+			smallFontTexture = new a_2(org.anddev.andengine.opengl.a.d.a);
 			org.anddev.andengine.opengl.d.b.a("font/");
 			largeFont = org.anddev.andengine.opengl.d.b.a(largeFontTexture, activity, "cabold.ttf", 64f);
 			activity.a().f().a(largeFontTexture);
-			smallFontObject = org.anddev.andengine.opengl.d.b.a(smallFont, activity, "cabold.ttf", 24f);
-			activity.a().f().a(smallFont);		
+			smallFontObject = org.anddev.andengine.opengl.d.b.a(smallFontTexture, activity, "cabold.ttf", 24f);
+			activity.a().f().a(smallFontTexture);		
 			activity.a().g().a(largeFont);
 			activity.a().g().a(smallFontObject);
 			
