@@ -14,8 +14,6 @@ final class ScoreSubmitTask implements Runnable
 	public void run() {
 		// The int score is widened to double for the call, and the difficulty is sent with it
 		// unchanged.
-		final double score = (double) submitButton.game.score;
-
-		com.scoreloop.client.android.ui.d.a().a(score, submitButton.game.difficulty);
+		com.scoreloop.client.android.ui.d.a().a(submitButton.game.score, submitButton.game.difficulty);
 	}
 }
