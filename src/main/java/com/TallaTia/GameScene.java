@@ -347,8 +347,7 @@ public final class GameScene extends SceneBase {
 		// stopNote use (red, yellow, green, blue). Only positions 0 to 1023 exist.
 		Random rn = new Random();
 		for (int i=0; i<sequence.length; i++) {
-			int n = rn.nextInt(4);
-			sequence[i] = n;
+			sequence[i] = rn.nextInt(4);
 		}
 		
 	}
@@ -849,8 +848,7 @@ public final class GameScene extends SceneBase {
 		//Generate random number to select "Congratulations!", "Well done!", "Awesome!" or "Nice one!"
 		Random r = new Random();
 		// nextInt(4) yields 0 to 3, so every case is reachable and one phrase is always set.
-		int i = r.nextInt(4);
-		switch (i) {
+		switch (r.nextInt(4)) {
 		case 0: 
 			congratulationsText.a("CONGRATULATIONS!");
 			break;
