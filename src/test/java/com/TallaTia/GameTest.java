@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
-// The jobs of the game, played as a player does: launch, touch the content view, wait.
+// The game, played as a player does: launch, touch the content view, wait.
 @RunWith(RobolectricTestRunner.class)
 public class GameTest {
 	MainActivity activity;
